@@ -1,0 +1,5 @@
+package all.lokeshhanumappa.kidswatermeter;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
