@@ -37,11 +37,15 @@ public class Drink extends Activity {
 		AdRequest re = new AdRequest();
 	    adview.loadAd(re);
 
+		if(MPlayer != null){
+			MPlayer.release();
+		}
 		MPlayer = new MediaPlayer();
 		MPlayer.setOnCompletionListener(new OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
+				mp.release();
 				MPlayer = null;
 
 			}
@@ -53,6 +57,7 @@ public class Drink extends Activity {
 			long start = descriptor.getStartOffset();
 			long end = descriptor.getLength();
 			MPlayer.setDataSource(descriptor.getFileDescriptor(), start, end);
+			descriptor.close();
 			MPlayer.prepare();
 			MPlayer.start();
 		} catch (IOException e) {

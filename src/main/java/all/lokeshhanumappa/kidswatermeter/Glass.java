@@ -53,6 +53,7 @@ public class Glass extends Activity {
 						Toast.makeText(getApplicationContext(), "Audio Stopped!\nClick again to Start!", Toast.LENGTH_SHORT).show();
 						if(curr == v.getId()){
 							curr = -1;
+							MPlayer.release();
 							MPlayer = null;
 							if(v.getId() == R.id.button3){
 								fileName = "wt2.mp3";
@@ -69,11 +70,15 @@ public class Glass extends Activity {
 				}
 
 
+				if(MPlayer != null){
+					MPlayer.release();
+				}
 				MPlayer = new MediaPlayer();
 				MPlayer.setOnCompletionListener(new OnCompletionListener() {
 
 					@Override
 					public void onCompletion(MediaPlayer mp) {
+						mp.release();
 						curr = -1;
 						MPlayer = null;
 
@@ -85,6 +90,7 @@ public class Glass extends Activity {
 					long start = descriptor.getStartOffset();
 					long end = descriptor.getLength();
 					MPlayer.setDataSource(descriptor.getFileDescriptor(), start, end);
+					descriptor.close();
 					MPlayer.prepare();
 					MPlayer.start();
 					Toast.makeText(getApplicationContext(), "Audio Playing!\nClick again to Stop", Toast.LENGTH_SHORT).show();
@@ -117,6 +123,11 @@ public class Glass extends Activity {
 			@Override
 			public void onClick(View v) {
 
+				if(MPlayer != null){
+					if(MPlayer.isPlaying()){
+						MPlayer.stop();
+					}
+				}
 				Glass.this.finish();
 			}
 		});

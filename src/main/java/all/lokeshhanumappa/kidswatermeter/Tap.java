@@ -61,7 +61,9 @@ public class Tap extends Activity {
 							frameAnimation.stop();
 							if(curr == v.getId()){
 								curr = -1;
+								MPlayer.release();
 								MPlayer = null;
+								count = 0;
 								if(v.getId() == R.id.button1){
 									fileName = "fillglass.3ga";
 								}
@@ -76,6 +78,9 @@ public class Tap extends Activity {
 						fileName = "fillglass.3ga";
 					}
 
+					if(MPlayer != null){
+						MPlayer.release();
+					}
 					MPlayer = new MediaPlayer();
 					MPlayer.setOnCompletionListener(new OnCompletionListener() {
 
@@ -92,6 +97,7 @@ public class Tap extends Activity {
 						long start = descriptor.getStartOffset();
 						long end = descriptor.getLength();
 						MPlayer.setDataSource(descriptor.getFileDescriptor(), start, end);
+						descriptor.close();
 						MPlayer.prepare();
 						MPlayer.start();
 						frameAnimation.start();
@@ -123,6 +129,7 @@ public class Tap extends Activity {
 						Toast.makeText(getApplicationContext(), "Audio Stopped!\nClick again to Start!", Toast.LENGTH_SHORT).show();
 						if(curr1 == v.getId()){
 							curr1 = -1;
+							MPlayer1.release();
 							MPlayer1 = null;
 							if(v.getId() == R.id.button3){
 								fileName1 = "wt1.mp3";
@@ -139,11 +146,15 @@ public class Tap extends Activity {
 				}
 
 
+				if(MPlayer1 != null){
+					MPlayer1.release();
+				}
 				MPlayer1 = new MediaPlayer();
 				MPlayer1.setOnCompletionListener(new OnCompletionListener() {
 
 					@Override
 					public void onCompletion(MediaPlayer mp) {
+						mp.release();
 						curr1 = -1;
 						MPlayer1 = null;
 
@@ -155,6 +166,7 @@ public class Tap extends Activity {
 					long start = descriptor1.getStartOffset();
 					long end = descriptor1.getLength();
 					MPlayer1.setDataSource(descriptor1.getFileDescriptor(), start, end);
+					descriptor1.close();
 					MPlayer1.prepare();
 					MPlayer1.start();
 					Toast.makeText(getApplicationContext(), "Audio Playing!\nClick again to Stop", Toast.LENGTH_SHORT).show();

@@ -80,6 +80,7 @@ public class Waterfill extends Activity {
 						WT.setClickable(true);
 						if (curr == v.getId()) {
 							curr = -1;
+							MPlayer.release();
 							MPlayer = null;
 
 							if (v.getId() == R.id.button1)
@@ -96,16 +97,20 @@ public class Waterfill extends Activity {
 				if (v.getId() == R.id.button1)
 					fileName = "fillglass.3ga";
 
+				if (MPlayer != null)
+					MPlayer.release();
 				MPlayer = new MediaPlayer();
-				// On natural completion the player is dropped and the tap image restored, so the
-				// next tap starts from a new player.
+				// On natural completion the player is released and the tap image restored and made
+				// clickable again, so the next tap starts from a new player.
 				MPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					public void onCompletion(MediaPlayer mp) {
+						mp.release();
 						curr = -1;
 						MPlayer = null;
 
 						WT.setBackgroundResource(R.drawable.tap);
+						WT.setClickable(true);
 
 					}
 				});
@@ -122,6 +127,7 @@ public class Waterfill extends Activity {
 					long end = descriptor.getLength();
 					MPlayer.setDataSource(descriptor.getFileDescriptor(),
 							start, end);
+					descriptor.close();
 					MPlayer.prepare();
 					MPlayer.start();
 					frameAnimation.start();
@@ -146,10 +152,11 @@ public class Waterfill extends Activity {
 						Toast.makeText(getApplicationContext(),
 								"Audio Stopped!\nClick again to Start!",
 								Toast.LENGTH_SHORT).show();
-						// Second tap on HELP while audio plays: stop it, drop the player and
+						// Second tap on HELP while audio plays: stop it, release the player and
 						// return, so the next tap builds a fresh one.
 						if (curr1 == v.getId()) {
 							curr1 = -1;
+							MPlayer1.release();
 							MPlayer1 = null;
 
 							if (v.getId() == R.id.button3)
@@ -165,10 +172,13 @@ public class Waterfill extends Activity {
 					fileName1 = "wt3.mp3";
 
 				}
+				if (MPlayer1 != null)
+					MPlayer1.release();
 				MPlayer1 = new MediaPlayer();
 				MPlayer1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					public void onCompletion(MediaPlayer mp) {
+						mp.release();
 						curr1 = -1;
 						MPlayer1 = null;
 
@@ -183,6 +193,7 @@ public class Waterfill extends Activity {
 					long end1 = descriptor1.getLength();
 					MPlayer1.setDataSource(descriptor1.getFileDescriptor(),
 							start1, end1);
+					descriptor1.close();
 					MPlayer1.prepare();
 					MPlayer1.start();
 					Toast.makeText(getApplicationContext(),
@@ -221,6 +232,12 @@ public class Waterfill extends Activity {
 		BkBtn.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
+				if (MPlayer != null && MPlayer.isPlaying()) {
+					MPlayer.stop();
+				}
+				if (MPlayer1 != null && MPlayer1.isPlaying()) {
+					MPlayer1.stop();
+				}
 				finish();
 
 			}
@@ -239,6 +256,15 @@ public class Waterfill extends Activity {
 			MPlayer1.stop();
 		}
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (MPlayer != null)
+			MPlayer.release();
+		if (MPlayer1 != null)
+			MPlayer1.release();
 	}
 
 }

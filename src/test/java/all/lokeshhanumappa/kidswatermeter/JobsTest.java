@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -27,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -73,7 +76,10 @@ public class JobsTest {
 	}
 
 	private void assertPlays(String asset, MediaPlayer player) throws IOException {
-		long offset = app.getAssets().openFd(asset).getStartOffset();
+		long offset;
+		try (AssetFileDescriptor descriptor = app.getAssets().openFd(asset)) {
+			offset = descriptor.getStartOffset();
+		}
 		assertEquals(DataSource.toDataSource("asset@" + offset), shadowOf(player).getDataSource());
 		assertTrue(player.isPlaying());
 	}
@@ -114,6 +120,19 @@ public class JobsTest {
 		button.performClick();
 		assertShows(R.drawable.tap, button, false);
 		assertFalse(player(tap, "MPlayer").isPlaying());
+	}
+
+	@Test
+	public void tapStopsAndStartsAgainAfterReturningFromAnotherScreen() throws Exception {
+		ActivityController<Tap> screen = Robolectric.buildActivity(Tap.class).setup();
+		View water = screen.get().findViewById(R.id.button1);
+		water.performClick();
+		press(screen.get(), R.id.button4);
+		screen.pause().stop().restart().start().resume();
+
+		water.performClick();
+		water.performClick();
+		assertPlays("fillglass.3ga", player(screen.get(), "MPlayer"));
 	}
 
 	@Test
@@ -182,6 +201,34 @@ public class JobsTest {
 
 		press(waterfill, R.id.button4);
 		assertShows(R.drawable.gz, glass, false);
+	}
+
+	@Test
+	public void waterfillTapWorksAgainAndItsPlayersAreReleased() throws Exception {
+		ActivityController<Waterfill> screen = Robolectric.buildActivity(Waterfill.class).setup();
+		View tap = screen.get().findViewById(R.id.button1);
+		View help = screen.get().findViewById(R.id.button3);
+		tap.performClick();
+		MediaPlayer filled = player(screen.get(), "MPlayer");
+		idle(1500);
+		assertTrue(tap.isClickable());
+		assertEquals(State.END, shadowOf(filled).getState());
+		help.performClick();
+		MediaPlayer stopped = player(screen.get(), "MPlayer1");
+		help.performClick();
+		assertEquals(State.END, shadowOf(stopped).getState());
+
+		tap.performClick();
+		help.performClick();
+		MediaPlayer[] playing = {player(screen.get(), "MPlayer"), player(screen.get(), "MPlayer1")};
+		screen.get().findViewById(R.id.button5).performClick();
+		for (MediaPlayer player : playing) {
+			assertFalse(player.isPlaying());
+		}
+		screen.pause().stop().destroy();
+		for (MediaPlayer player : playing) {
+			assertEquals(State.END, shadowOf(player).getState());
+		}
 	}
 
 	@Test
