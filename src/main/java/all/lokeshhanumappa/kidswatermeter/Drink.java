@@ -55,8 +55,8 @@ public class Drink extends Activity {
 
 			descriptor = getApplicationContext().getAssets().openFd("wt4.mp3");
 			long start = descriptor.getStartOffset();
-			long end = descriptor.getLength();
-			MPlayer.setDataSource(descriptor.getFileDescriptor(), start, end);
+			long length = descriptor.getLength();
+			MPlayer.setDataSource(descriptor.getFileDescriptor(), start, length);
 			descriptor.close();
 			MPlayer.prepare();
 			MPlayer.start();

@@ -88,8 +88,8 @@ public class Glass extends Activity {
 				try {
 					descriptor = getApplicationContext().getAssets().openFd(fileName);
 					long start = descriptor.getStartOffset();
-					long end = descriptor.getLength();
-					MPlayer.setDataSource(descriptor.getFileDescriptor(), start, end);
+					long length = descriptor.getLength();
+					MPlayer.setDataSource(descriptor.getFileDescriptor(), start, length);
 					descriptor.close();
 					MPlayer.prepare();
 					MPlayer.start();

@@ -95,8 +95,8 @@ public class Tap extends Activity {
 					try {
 						descriptor = getApplicationContext().getAssets().openFd(fileName);
 						long start = descriptor.getStartOffset();
-						long end = descriptor.getLength();
-						MPlayer.setDataSource(descriptor.getFileDescriptor(), start, end);
+						long length = descriptor.getLength();
+						MPlayer.setDataSource(descriptor.getFileDescriptor(), start, length);
 						descriptor.close();
 						MPlayer.prepare();
 						MPlayer.start();
@@ -164,8 +164,8 @@ public class Tap extends Activity {
 				try {
 					descriptor1 = getApplicationContext().getAssets().openFd(fileName1);
 					long start = descriptor1.getStartOffset();
-					long end = descriptor1.getLength();
-					MPlayer1.setDataSource(descriptor1.getFileDescriptor(), start, end);
+					long length = descriptor1.getLength();
+					MPlayer1.setDataSource(descriptor1.getFileDescriptor(), start, length);
 					descriptor1.close();
 					MPlayer1.prepare();
 					MPlayer1.start();

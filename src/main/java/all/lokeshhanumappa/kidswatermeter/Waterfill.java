@@ -122,11 +122,9 @@ public class Waterfill extends Activity {
 							fileName);
 
 					long start = descriptor.getStartOffset();
-					// The third argument of setDataSource is a length, not an end offset: the
-					// asset sits inside the package at offset start and spans getLength() bytes.
-					long end = descriptor.getLength();
+					long length = descriptor.getLength();
 					MPlayer.setDataSource(descriptor.getFileDescriptor(),
-							start, end);
+							start, length);
 					descriptor.close();
 					MPlayer.prepare();
 					MPlayer.start();
@@ -189,10 +187,10 @@ public class Waterfill extends Activity {
 					descriptor1 = getApplicationContext().getAssets().openFd(
 							fileName1);
 
-					long start1 = descriptor1.getStartOffset();
-					long end1 = descriptor1.getLength();
+					long start = descriptor1.getStartOffset();
+					long length = descriptor1.getLength();
 					MPlayer1.setDataSource(descriptor1.getFileDescriptor(),
-							start1, end1);
+							start, length);
 					descriptor1.close();
 					MPlayer1.prepare();
 					MPlayer1.start();
