@@ -70,9 +70,7 @@ public class Waterfill extends Activity {
 
 				if ((MPlayer != null) && MPlayer.isPlaying()) {
 
-					if (frameAnimation1.isRunning() == true) {
-
-					} else {
+					if (!frameAnimation1.isRunning()) {
 						MPlayer.stop();
 						frameAnimation.stop();
 
