@@ -33,8 +33,7 @@ public class Apps extends Activity implements OnClickListener{
 		super.onResume();
 
 		adview = (AdView) findViewById(R.id.adView);
-	    AdRequest re = new AdRequest();
-	    adview.loadAd(re);
+	    adview.loadAd(new AdRequest());
 
 	    AB1 = (Button)findViewById(R.id.button1);
 	    AB1.setOnClickListener(this);

@@ -34,8 +34,7 @@ public class Drink extends Activity {
 		super.onResume();
 
 		adview = (AdView) findViewById(R.id.adView);
-		AdRequest re = new AdRequest();
-	    adview.loadAd(re);
+	    adview.loadAd(new AdRequest());
 
 		if(MPlayer != null){
 			MPlayer.release();

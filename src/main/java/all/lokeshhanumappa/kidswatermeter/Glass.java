@@ -37,8 +37,7 @@ public class Glass extends Activity {
 		super.onResume();
 
 		adview = (AdView) findViewById(R.id.adView);
-		AdRequest re = new AdRequest();
-	    adview.loadAd(re);
+	    adview.loadAd(new AdRequest());
 
 	    HELP = (Button)findViewById(R.id.button3);
 		HELP.setOnClickListener(new OnClickListener() {

@@ -40,8 +40,7 @@ public class Tap extends Activity {
 		super.onResume();
 
 		adview = (AdView) findViewById(R.id.adView);
-		AdRequest re = new AdRequest();
-	    adview.loadAd(re);
+	    adview.loadAd(new AdRequest());
 
 		count = 0;
 		WT = (Button)findViewById(R.id.button1);

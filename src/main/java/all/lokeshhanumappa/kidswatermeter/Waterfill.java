@@ -42,8 +42,7 @@ public class Waterfill extends Activity {
 		// Lookup your AdView
 
 		adview = (AdView) findViewById(R.id.adView);
-		AdRequest request = new AdRequest();
-		adview.loadAd(request);
+		adview.loadAd(new AdRequest());
 
 		WG = (Button) findViewById(R.id.button2);
 
