@@ -35,9 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Each job of the app, reached the way a user reaches it: from the launcher, through the intents the screens start. */
+/** What each screen does, reached the way a user reaches it: from the launcher, through the intents the screens start. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ScreensTest {
 
 	private static final String PLAYING = "Audio Playing!\nClick again to Stop";
 	private static final String STOPPED = "Audio Stopped!\nClick again to Start!";
